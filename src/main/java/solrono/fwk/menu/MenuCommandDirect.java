@@ -32,7 +32,7 @@ public class MenuCommandDirect implements Command {
 			// Messages left by the previous screen are cleared first. Unlike MenuCommand, the
 			// panel is selected directly, with no history token.
 			LoggerMgr.clearMessages();
-			PanelsMgr.selectDirect(this.panelId);
+			PanelsMgr.setPanel(PanelsMgr.selectDirect(this.panelId));
 		}
 	}
 

@@ -52,6 +52,15 @@ public abstract class GenericElement<V> extends FlowPanel implements IGenericEle
         return null == pValue ? "" : pValue.toString();
     }
 
+    /**
+     * Empties the value through the element's own setValue; the label and the widget stay.
+     */
+    @Override
+    public void clear()
+    {
+        setValue(null);
+    }
+
     /*
      * (non-Javadoc)
      * 

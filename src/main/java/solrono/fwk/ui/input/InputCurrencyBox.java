@@ -185,7 +185,13 @@ public class InputCurrencyBox extends GenericInput<TextBox, Double>
         // DoubleFormat.parse.
         if ((null != texte) && !"".equals(texte))
         {
-            return DoubleFormat.parse(texte);
+            final Double d = DoubleFormat.parse(texte);
+            // DoubleFormat gives null for unreadable text, which is reported as a format error.
+            if (null == d)
+            {
+                throw new NumberFormatException(texte);
+            }
+            return d;
         }
         return null;
 
