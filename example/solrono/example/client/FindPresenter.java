@@ -43,8 +43,8 @@ public class FindPresenter extends APresenterFind<List<Entry>, String> {
     attachMainButton(search);
     search.addClickHandler(new BasicClickHandler(screen.getFindCmd()));
     final SortedHandler sorter = new SortedHandler(screen.getFindCmd(), sort);
-    for (final String attr : new String[] {"note", "amount", "date"}) {
-      final HeaderSortedValue header = new HeaderSortedValue(attr, new SortedHeader(attr));
+    for (final String label : new String[] {"Note", "Amount", "Date"}) {
+      final HeaderSortedValue header = new HeaderSortedValue(label, new SortedHeader(label.toLowerCase()));
       header.addClickHandler(sorter);
       headers.add(header);
     }

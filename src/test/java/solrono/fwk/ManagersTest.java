@@ -4,6 +4,7 @@ import com.google.gwt.core.client.Scheduler;
 import com.google.gwt.dom.client.Document;
 import com.google.gwt.dom.client.Element;
 import com.google.gwt.dom.client.NodeList;
+import com.google.gwt.event.logical.shared.SelectionEvent;
 import com.google.gwt.event.shared.HandlerRegistration;
 import com.google.gwt.user.client.History;
 import com.google.gwt.user.client.ui.MenuBar;
@@ -109,7 +110,7 @@ public class ManagersTest extends FwkTestCase {
     assertEquals("The screen nowhere was not found.", messages());
     new ATabSelectionHandler() {
       @Override
-      public void onSelection(final com.google.gwt.event.logical.shared.SelectionEvent<Integer> e) {
+      public void onSelection(final SelectionEvent<Integer> e) {
         saveHistoryToken("tab2", "9", "form");
       }
     }.onSelection(null);

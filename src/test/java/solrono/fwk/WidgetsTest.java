@@ -4,6 +4,7 @@ import com.google.gwt.dom.client.Document;
 import com.google.gwt.user.client.ui.Button;
 import com.google.gwt.user.client.ui.ButtonBase;
 import com.google.gwt.user.client.ui.FlexTable;
+import com.google.gwt.user.client.ui.IsWidget;
 import com.google.gwt.user.client.ui.Label;
 import com.google.gwt.user.client.ui.TextBox;
 
@@ -36,6 +37,7 @@ import solrono.fwk.ui.output.TableGTP;
 import solrono.fwk.ui.value.HeaderSortedValue;
 import solrono.fwk.ui.value.HeaderValue;
 
+import java.util.Arrays;
 import java.util.Date;
 
 /**
@@ -53,7 +55,7 @@ public class WidgetsTest extends FwkTestCase {
     final InputCurrencyBox price = new InputCurrencyBox("price", "Price", false);
     p.attachInput(price);
     assertEquals("\u20ac", ((Label) price.getWidget(2)).getText());
-    for (final GenericInput<TextBox, Double> input : java.util.Arrays.asList(p.amount, price)) {
+    for (final GenericInput<TextBox, Double> input : Arrays.asList(p.amount, price)) {
       typeAndLeave(input, "abc");
       assertTrue(isMarked(input));
       assertEquals("The value entered is not in a valid format.", messages());
@@ -115,7 +117,7 @@ public class WidgetsTest extends FwkTestCase {
     assertNull(date.getValue());
   }
 
-  private static String text(final com.google.gwt.user.client.ui.IsWidget w) {
+  private static String text(final IsWidget w) {
     return w.asWidget().getElement().getInnerText();
   }
 
@@ -178,7 +180,7 @@ public class WidgetsTest extends FwkTestCase {
     final HeaderSortedValue amount = new HeaderSortedValue("Amount", new SortedHeader("amount"));
     final HeaderSortedValue notes = new HeaderSortedValue("Notes", new SortedHeader(null));
     final Label other = new Label("other");
-    for (final Label header : java.util.Arrays.asList(name, amount, notes, other)) {
+    for (final Label header : Arrays.asList(name, amount, notes, other)) {
       header.addClickHandler(handler);
     }
     assertTrue(name.getStyleName().contains(BasicCss.HEADER));
