@@ -53,9 +53,10 @@ public class EntryService {
    * The entries whose note holds the text, in the order of the sort asked.
    */
   public void find(final String text, final SortedSelection sort, final AsyncCallback<List<Entry>> callback) {
+    final String wanted = text.trim().toLowerCase();
     final List<Entry> found = new ArrayList<Entry>();
     for (final Entry entry : entries) {
-      if (entry.note.toLowerCase().contains(text.trim().toLowerCase())) {
+      if (entry.note.toLowerCase().contains(wanted)) {
         found.add(entry);
       }
     }

@@ -67,8 +67,9 @@ public class FindPresenter extends APresenterFind<List<Entry>, String> {
 
   @Override
   public String send(final String bean) {
-    service.find(criteria.getValueOrDefault(), sort, new FindButtonAsyncCallback<List<Entry>, String>(screen));
-    return criteria.getValueOrDefault();
+    final String text = criteria.getValueOrDefault();
+    service.find(text, sort, new FindButtonAsyncCallback<List<Entry>, String>(screen));
+    return text;
   }
 
   @Override
