@@ -198,6 +198,10 @@ public class FormTest extends FwkTestCase {
     new DeleteBeanAsyncCallBack(screen).onFailure(new IllegalStateException("x"));
     assertEquals("The deletion failed. | java.lang.IllegalStateException: x", messages());
     assertEquals(1, screen.refreshed);
+    // the server answers false: the record was not deleted
+    LoggerMgr.clearMessages();
+    new DeleteBeanAsyncCallBack(screen).onSuccess(false);
+    assertEquals("The deletion failed.", messages());
 
     LoggerMgr.clearMessages();
     LoggerMgr.addInfo("other");

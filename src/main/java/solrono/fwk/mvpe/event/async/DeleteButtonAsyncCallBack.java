@@ -30,7 +30,11 @@ public class DeleteButtonAsyncCallBack extends BasicAjaxAsyncCallback<Boolean> {
     @Override
     public void onSuccess(Boolean deleted) {
         super.onSuccess(deleted);
-        // Shown whatever value the returned Boolean holds.
-        LoggerMgr.addInfo(MessagesMgr.getConstants().deleteSuccess());
+        // The server answers false when the record was not deleted.
+        if (Boolean.TRUE.equals(deleted)) {
+            LoggerMgr.addInfo(MessagesMgr.getConstants().deleteSuccess());
+        } else {
+            LoggerMgr.addError(MessagesMgr.getConstants().actionDeleteFail());
+        }
     }
 }
