@@ -49,9 +49,12 @@ public final class PanelsMgr {
    * @param panelId id of the panel
    */
   private static void selectPanel(final String panelId) {
-    // Fallback used with a null id after a bad token. It builds with access control and does not
-    // call setPanel.
-    builder.buildPanel(panelId, null, null,true);
+    // Fallback used with a null id after a bad token. It builds with access control and shows the
+    // screen that the builder gives, if any.
+    final IScreen screen=builder.buildPanel(panelId, null, null,true);
+    if (null != screen) {
+      setPanel(screen);
+    }
   }
   
   /**

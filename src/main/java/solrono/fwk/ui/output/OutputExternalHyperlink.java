@@ -42,7 +42,7 @@ public class OutputExternalHyperlink extends FlowPanel implements IGenericElemen
 
 	@Override
 	public void clear() {
-		widget.setHTML("");
+		setValue(null, null);
 	}
 
 	@Override
@@ -86,7 +86,7 @@ public class OutputExternalHyperlink extends FlowPanel implements IGenericElemen
 	}
 
 	private static String sanitize(String html) {
-		return null == html ? null : SimpleHtmlSanitizer.sanitizeHtml(html).asString();
+		return null == html ? "" : SimpleHtmlSanitizer.sanitizeHtml(html).asString();
 	}
 
 	public void setValue(String value, String link) {
