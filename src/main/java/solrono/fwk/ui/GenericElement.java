@@ -3,6 +3,8 @@ package solrono.fwk.ui;
 import com.google.gwt.user.client.ui.FlowPanel;
 import com.google.gwt.user.client.ui.Label;
 
+import solrono.fwk.BasicCss;
+
 /**
  * Widget corresponding to a label and an element widget of the screen
  */
@@ -33,9 +35,9 @@ public abstract class GenericElement<V> extends FlowPanel implements IGenericEle
         // label
         label = new Label(pLabel);
         // The label is only created here; subclasses decide where it goes in the panel.
-        label.addStyleName("gtp-label");
+        label.addStyleName(BasicCss.LABEL);
 
-        addStyleName("gtp-gelement");
+        addStyleName(BasicCss.GENERIC_ELEMENT);
 
     }
 

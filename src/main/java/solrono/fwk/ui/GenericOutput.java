@@ -3,6 +3,8 @@ package solrono.fwk.ui;
 import com.google.gwt.core.client.GWT;
 import com.google.gwt.user.client.ui.Label;
 
+import solrono.fwk.BasicCss;
+
 /**
  * Widget corresponding to a label and an element widget of the screen
  * 
@@ -32,7 +34,7 @@ public abstract class GenericOutput<V> extends GenericElement<V> implements IGen
         super(id, label + " :");
 
         this.widget = new Label();
-        getWidget().addStyleName("gtp-value");
+        getWidget().addStyleName(BasicCss.VALEUR);
     }
 
     /*

@@ -6,6 +6,7 @@ import com.google.gwt.event.dom.client.KeyUpHandler;
 import com.google.gwt.user.client.ui.Button;
 import com.google.gwt.user.client.ui.TextBox;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.exception.FieldException;
 import solrono.fwk.manager.LoggerMgr;
 import solrono.fwk.ui.IWidgetInput;
@@ -186,7 +187,7 @@ public abstract class AbstractPresenter implements IPresenter {
         for (final IWidgetInput input : collection) {
             // Only the label style is removed. Any error state inside the input itself is left as
             // is.
-            input.getLabel().removeStyleName("gtp-label-error");
+            input.getLabel().removeStyleName(BasicCss.LABEL_ERROR);
         }
     }
 
@@ -212,7 +213,7 @@ public abstract class AbstractPresenter implements IPresenter {
         // Unknown names are ignored, such as attribute names from a CommonException with no
         // matching input.
         if (input != null) {
-            input.getLabel().addStyleName("gtp-label-error");
+            input.getLabel().addStyleName(BasicCss.LABEL_ERROR);
         }
     }
 

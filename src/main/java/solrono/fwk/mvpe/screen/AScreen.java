@@ -3,6 +3,8 @@ package solrono.fwk.mvpe.screen;
 import com.google.gwt.user.client.ui.FlowPanel;
 import com.google.gwt.user.client.ui.Panel;
 
+import solrono.fwk.BasicCss;
+
 /**
  * Screen is one part of MVEP pattern. A screen on seen as a panel
  * 
@@ -22,7 +24,7 @@ public abstract class AScreen extends FlowPanel implements IScreen
 		super();
 
 		// Every screen carries this style name, so shared styling can target all screens.
-		this.addStyleName("gtp-screen"); 
+		this.addStyleName(BasicCss.SCREEN); 
 	}
 
 	//

@@ -3,6 +3,7 @@ package solrono.fwk.ui.input;
 import com.google.gwt.event.dom.client.KeyUpHandler;
 import com.google.gwt.user.client.ui.TextArea;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.helper.StringHelper;
 import solrono.fwk.ui.GenericInput;
 
@@ -26,7 +27,7 @@ public class InputBigTextAreaBox extends GenericInput<TextArea, String>
         super(pId, label, new TextArea(), required);
 
         getWidget().addFocusHandler(HandlersAccess.CLEAR_LOGGER);
-        addStyleName("gtp-big");
+        addStyleName(BasicCss.BIG_ELEMENT);
     }
 
     /**

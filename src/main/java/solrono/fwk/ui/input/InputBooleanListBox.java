@@ -3,6 +3,7 @@ package solrono.fwk.ui.input;
 import com.google.gwt.event.dom.client.KeyUpHandler;
 import com.google.gwt.user.client.ui.ListBox;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.manager.MessagesMgr;
 import solrono.fwk.ui.GenericInput;
 
@@ -26,7 +27,7 @@ public class InputBooleanListBox extends GenericInput<ListBox, Boolean>
         super(id, label, new ListBox(false), required);
 
         getWidget().addFocusHandler(HandlersAccess.CLEAR_LOGGER);
-        addStyleName("gtp-element_list");
+        addStyleName(BasicCss.ELEMENT_LIST);
 
         // Items are added in a fixed order. getValue and setValue rely on index 0 being blank, 1
         // yes and 2 no.

@@ -7,6 +7,7 @@ import com.google.gwt.event.dom.client.KeyUpHandler;
 import com.google.gwt.user.client.ui.Label;
 import com.google.gwt.user.client.ui.TextBox;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.DoubleFormat;
 import solrono.fwk.manager.LoggerMgr;
 import solrono.fwk.manager.MessagesMgr;
@@ -33,12 +34,12 @@ public class InputCurrencyBox extends GenericInput<TextBox, Double>
         super(pId, label, new TextBox(), required);
 
         getWidget().addFocusHandler(HandlersAccess.CLEAR_LOGGER);
-        getWidget().addStyleName("gtp-number");
+        getWidget().addStyleName(BasicCss.NUMBER);
 
         // add currency symbol
         final Label euro = new Label("\u20ac");
-        euro.addStyleName("gtp-symbol");
-        addStyleName("gtp-element_symbol");
+        euro.addStyleName(BasicCss.SYMBOLE);
+        addStyleName(BasicCss.ELEMENT_SYMBOL);
         // The symbol is added after the label and text box, so it follows the amount.
         add(euro);
 

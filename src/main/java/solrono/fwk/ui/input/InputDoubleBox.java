@@ -6,6 +6,7 @@ import com.google.gwt.event.dom.client.BlurHandler;
 import com.google.gwt.event.dom.client.KeyUpHandler;
 import com.google.gwt.user.client.ui.TextBox;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.DoubleFormat;
 import solrono.fwk.manager.LoggerMgr;
 import solrono.fwk.manager.MessagesMgr;
@@ -33,7 +34,7 @@ public class InputDoubleBox extends GenericInput<TextBox, Double>
 
         getWidget().addFocusHandler(HandlersAccess.CLEAR_LOGGER);
 
-        getWidget().addStyleName("gtp-number");
+        getWidget().addStyleName(BasicCss.NUMBER);
     }
 
     @Override

@@ -5,6 +5,7 @@ import com.google.gwt.user.client.ui.HTML;
 import com.google.gwt.user.client.ui.Hyperlink;
 import com.google.gwt.user.client.ui.Widget;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.ui.GenericElement;
 
 /**
@@ -19,10 +20,10 @@ public class OutputBigTextBox extends GenericElement<String> {
 	public OutputBigTextBox(String id, String label) {
 		super(id, label + " :");
 		this.widget = new HTML();
-		widget.addStyleName("gtp-value");
+		widget.addStyleName(BasicCss.VALEUR);
 		add(getLabel());
 		add(widget);
-		addStyleName("gtp-big");
+		addStyleName(BasicCss.BIG_ELEMENT);
 	}
 
 	public OutputBigTextBox(String id, String label, String value) {

@@ -2,6 +2,7 @@ package solrono.fwk.ui.output;
 
 import com.google.gwt.user.client.ui.Label;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.CurrencyFormat;
 import solrono.fwk.ui.GenericOutput;
 
@@ -14,11 +15,11 @@ public class OutputCurrencyBox extends GenericOutput<Double> {
 		super(id, label);
 		add(getLabel());
 		add(getWidget());
-		getWidget().addStyleName("gtp-number");
+		getWidget().addStyleName(BasicCss.NUMBER);
 		// The euro sign is its own label, styled gtp-symbol, added after the value widget.
 		Label euro = new Label("\u20ac");
-		euro.addStyleName("gtp-symbol");
-		addStyleName("gtp-element_symbol");
+		euro.addStyleName(BasicCss.SYMBOLE);
+		addStyleName(BasicCss.ELEMENT_SYMBOL);
 		add(euro);
 	}
 

@@ -1,5 +1,6 @@
 package solrono.fwk.ui.output;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.DoubleFormat;
 import solrono.fwk.ui.GenericOutput;
 
@@ -12,7 +13,7 @@ public class OutputDoubleBox extends GenericOutput<Double> {
 		super(id, label);
 		add(getLabel());
 		add(getWidget());
-		getWidget().addStyleName("gtp-number");
+		getWidget().addStyleName(BasicCss.NUMBER);
 	}
 
 	/**

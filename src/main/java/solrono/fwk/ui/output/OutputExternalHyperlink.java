@@ -8,6 +8,7 @@ import com.google.gwt.user.client.ui.HTML;
 import com.google.gwt.user.client.ui.Label;
 import com.google.gwt.user.client.ui.Widget;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.ui.IGenericElement;
 
 /**
@@ -32,12 +33,12 @@ public class OutputExternalHyperlink extends FlowPanel implements IGenericElemen
 	public OutputExternalHyperlink(String pId, String pLabel) {
 		this.id = pId;
 		this.label = new Label(pLabel + " : ");
-		this.label.addStyleName("gtp-label");
+		this.label.addStyleName(BasicCss.LABEL);
 		this.widget = new HTML();
-		widget.addStyleName("gtp-value");
+		widget.addStyleName(BasicCss.VALEUR);
 		add(label);
 		add(widget);
-		addStyleName("gtp-gelement");
+		addStyleName(BasicCss.GENERIC_ELEMENT);
 	}
 
 	@Override

@@ -1,5 +1,6 @@
 package solrono.fwk.ui.output;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.LongFormat;
 import solrono.fwk.ui.GenericOutput;
 
@@ -12,7 +13,7 @@ public class OutputLongBox extends GenericOutput<Long> {
 		super(id, label);
 		add(getLabel());
 		add(getWidget());
-		getWidget().addStyleName("gtp-number");
+		getWidget().addStyleName(BasicCss.NUMBER);
 	}
 
 	/**

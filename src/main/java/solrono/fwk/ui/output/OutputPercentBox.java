@@ -2,6 +2,7 @@ package solrono.fwk.ui.output;
 
 import com.google.gwt.user.client.ui.Label;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.format.DoubleFormat;
 import solrono.fwk.ui.GenericOutput;
 
@@ -14,12 +15,12 @@ public class OutputPercentBox extends GenericOutput<Double> {
 		super(id, label);
 		add(getLabel());
 		add(getWidget());
-		getWidget().addStyleName("gtp-number");
+		getWidget().addStyleName(BasicCss.NUMBER);
 		// The percent sign is its own label after the value. The number goes to DoubleFormat
 		// unscaled, with no multiplication by 100.
 		Label euro = new Label("%");
-		euro.addStyleName("gtp-symbol");
-		addStyleName("gtp-element_symbol");
+		euro.addStyleName(BasicCss.SYMBOLE);
+		addStyleName(BasicCss.ELEMENT_SYMBOL);
 		add(euro);
 	}
 

@@ -4,6 +4,7 @@ import com.google.gwt.user.client.ui.FlexTable;
 import com.google.gwt.user.client.ui.FlowPanel;
 import com.google.gwt.user.client.ui.Widget;
 
+import solrono.fwk.BasicCss;
 import solrono.fwk.ui.value.HeaderValue;
 
 import java.util.ArrayList;
@@ -84,13 +85,13 @@ public class TableGTP extends FlowPanel {
 
 	public void addStyleOnCurrentLine(boolean style) {
 		if (style) {
-			table.getRowFormatter().addStyleName(indexLine + getNbColumsHeads(), "gtp-line-1");
+			table.getRowFormatter().addStyleName(indexLine + getNbColumsHeads(), BasicCss.PAIR);
 		}
 	}
 
 	private FlexTable createTable() {
 		FlexTable mytable = new FlexTable();
-		mytable.addStyleName("gtp-table");
+		mytable.addStyleName(BasicCss.TABLE);
 		mytable.setCellSpacing(0);
 		return mytable;
 	}
@@ -112,7 +113,7 @@ public class TableGTP extends FlowPanel {
 			// The title cell spans all header columns. With no headers it stays a single cell.
 			table.getFlexCellFormatter().setColSpan(0, 0, headers.size());
 		}
-		table.getFlexCellFormatter().addStyleName(0, 0, "gtp-table_cmd");
+		table.getFlexCellFormatter().addStyleName(0, 0, BasicCss.TABLE_COMMAND);
 		table.setWidget(0, 0, new HeaderValue(title));
 		for (int index = 0; index < headers.size(); index++) {
 			Widget w = headers.get(index);
