@@ -2,6 +2,7 @@ package solrono.fwk.menu;
 
 import com.google.gwt.user.client.Command;
 
+import solrono.fwk.helper.HistoryHelper;
 import solrono.fwk.manager.PanelsMgr;
 
 /**
@@ -27,7 +28,7 @@ public class MenuCommand implements Command {
 		if (null != this.panelId) {
 			// Selection goes through a history token; for example, id "orders" gives
 			// "panelId=orders".
-			final String historyToken = "panelId=" + this.panelId;
+			final String historyToken = HistoryHelper.TOKEN_HISTO + this.panelId;
 			PanelsMgr.selectPanelByToken(historyToken);
 		}
 	}

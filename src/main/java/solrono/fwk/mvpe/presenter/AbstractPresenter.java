@@ -8,6 +8,7 @@ import com.google.gwt.user.client.ui.TextBox;
 
 import solrono.fwk.BasicCss;
 import solrono.fwk.exception.FieldException;
+import solrono.fwk.helper.StringHelper;
 import solrono.fwk.manager.LoggerMgr;
 import solrono.fwk.ui.IWidgetInput;
 
@@ -170,7 +171,7 @@ public abstract class AbstractPresenter implements IPresenter {
                 final String inp = e.getFieldName();
                 // The log line reads "<input id>: <message>". The label text carried by the
                 // exception is not used here.
-                LoggerMgr.addError(inp + ":" + " " + e.getMessage());
+                LoggerMgr.addError(inp + StringHelper.SEPARATE + StringHelper.SPACE + e.getMessage());
                 markInputError(inp);
             }
 

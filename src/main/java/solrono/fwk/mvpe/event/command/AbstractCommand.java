@@ -48,7 +48,7 @@ public abstract class AbstractCommand implements Command {
         LoadingMgr.setVisibility(false);
       }
     } catch (final CommonException ex) {
-      GWT.log("Technical error", ex);
+      GWT.log(MessagesMgr.TECH_ERROR, ex);
       LoadingMgr.setVisibility(false);
       LoggerMgr.addError(ex.getMessage());
       final IPresenter presenter = this.screen.getPresenter();
@@ -57,7 +57,7 @@ public abstract class AbstractCommand implements Command {
         LoggerMgr.addError(msg.getUserMessage());
       }
     } catch (final Exception ex) {
-      GWT.log("Technical error", ex);
+      GWT.log(MessagesMgr.TECH_ERROR, ex);
       LoadingMgr.setVisibility(false);
       LoggerMgr.addError(MessagesMgr.getMessages().technicalError(ex.getMessage()));
     }
