@@ -84,7 +84,7 @@ public abstract class GenericInput<T extends Widget, V> extends GenericElement<V
      */
     protected KeyUpHandler createMainButtonHandler(final Button bouton)
     {
-        KeyUpHandler mandatoryHandler = new KeyUpHandler()
+        return new KeyUpHandler()
         {
 
             @Override
@@ -106,8 +106,6 @@ public abstract class GenericInput<T extends Widget, V> extends GenericElement<V
                 }
             }
         };
-
-        return mandatoryHandler;
     }
 
     /**
@@ -145,8 +143,7 @@ public abstract class GenericInput<T extends Widget, V> extends GenericElement<V
     @Override
     public String getMsgOnEmpty()
     {
-        final String msgEmpty = MessagesMgr.getConstants().msgOnEmpty();
-        return msgEmpty;
+        return MessagesMgr.getConstants().msgOnEmpty();
     }
 
     /*
@@ -157,8 +154,7 @@ public abstract class GenericInput<T extends Widget, V> extends GenericElement<V
     @Override
     public String getMsgOnError()
     {
-        final String msgOnError = MessagesMgr.getConstants().fieldOnError();
-        return msgOnError;
+        return MessagesMgr.getConstants().fieldOnError();
     }
 
     /*

@@ -115,7 +115,7 @@ public abstract class AbstractPresenter implements IPresenter {
         if (null == input.getId()) {
             throw new IllegalArgumentException("Input.id null");
         }
-        pTabIndex += input.setTabIndex(pTabIndex);
+        input.setTabIndex(pTabIndex);
         input.initialize(this);
         // An existing input with the same id is replaced.
         getInputs().put(input.getId(), input);

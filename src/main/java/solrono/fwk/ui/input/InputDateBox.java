@@ -76,8 +76,7 @@ public class InputDateBox extends GenericInput<DateBox, Date>
     public boolean isRequiredValueEmpty()
     {
         // is field empty
-        boolean isRequiredValueEmpty = isRequired() && null == getWidget().getValue();
-        return isRequiredValueEmpty;
+        return isRequired() && null == getWidget().getValue();
     }
 
     /**

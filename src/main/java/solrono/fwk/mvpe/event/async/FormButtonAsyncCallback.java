@@ -69,8 +69,7 @@ public class FormButtonAsyncCallback<B> extends BasicAjaxAsyncCallback<B> {
             // sees whatever setBean kept.
             this.screen.getPresenter().receive(this.screen.getBean());
             // Shown only if setBean and receive did not throw.
-            String message = MessagesMgr.getConstants().persistSuccess();
-            LoggerMgr.addInfo(message);
+            LoggerMgr.addInfo(MessagesMgr.getConstants().persistSuccess());
         } catch (Exception ex) { // NOPMD
             String msg = MessagesMgr.getConstants().pbTech();
             LoggerMgr.addError(msg);
