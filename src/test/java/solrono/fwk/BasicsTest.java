@@ -123,8 +123,8 @@ public class BasicsTest extends FwkTestCase {
         return label;
       }
 
-      public String technicalError(final String code) {
-        return code;
+      public String technicalError(final String message) {
+        return message;
       }
 
       public String fieldOnErrorException(final String field) {

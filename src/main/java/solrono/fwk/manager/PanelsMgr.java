@@ -113,10 +113,10 @@ public final class PanelsMgr {
     }
     panelEnCours=screen.getPanel();
     RootPanel.get(panelsContainer).add(screen.getPanel());
-    final IPresenter mapping=screen.getPresenter();
+    final IPresenter presenter=screen.getPresenter();
     // Focus is given after adding, since the widgets must be attached to take focus.
-    if (null != mapping) {
-      mapping.focus();
+    if (null != presenter) {
+      presenter.focus();
     }
   }
   

@@ -9,7 +9,7 @@ public interface IMessagesMgr {
 
 	String requiredFieldException(String pLabel);
 
-	String technicalError(String pPanelCode);
+	String technicalError(String pMessage);
 
 	String fieldOnErrorException(String pFieldOnError);
 }

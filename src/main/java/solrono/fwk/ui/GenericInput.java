@@ -174,7 +174,7 @@ public abstract class GenericInput<T extends Widget, V> extends GenericElement<V
      * @see solrono.fwk.ui.IWidgetInput#initialize(solrono.fwk.mvpe.presenter.IPresenter)
      */
     @Override
-    public void initialize(final IPresenter pMapping)
+    public void initialize(final IPresenter pPresenter)
     {
         // all inputs
     }

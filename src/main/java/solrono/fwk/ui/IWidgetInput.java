@@ -56,9 +56,9 @@ public interface IWidgetInput
     /**
      * Initialize the input with its presenter
      * 
-     * @param pMapping
+     * @param pPresenter
      */
-    void initialize(IPresenter pMapping);
+    void initialize(IPresenter pPresenter);
 
     /**
      * @return whether the inputBox is in error (format)

@@ -105,7 +105,7 @@ public class InputCurrencyBox extends GenericInput<TextBox, Double>
      * Each call adds another blur handler, so call it once per input.
      */
     @Override
-    public void initialize(final IPresenter pMapping)
+    public void initialize(final IPresenter pPresenter)
     {
         // formatting handler
         getWidget().addBlurHandler(new BlurHandler()
@@ -119,20 +119,20 @@ public class InputCurrencyBox extends GenericInput<TextBox, Double>
                 {
                     try
                     {
-                        final TextBox queateOf = (TextBox) event.getSource();
-                        formatDoubleBox(queateOf);
+                        final TextBox textBox = (TextBox) event.getSource();
+                        formatDoubleBox(textBox);
 
-                        pMapping.clearInputsError();
+                        pPresenter.clearInputsError();
 
                     }
                     catch (final NumberFormatException exception)
                     {
                         GWT.log("InputCurrencyBox", exception);
                         LoggerMgr.clearMessages();
-                        pMapping.clearInputsError();
+                        pPresenter.clearInputsError();
                         // Messages and marks are reset first, so this field's mark and the format
                         // error are added after the reset instead of being wiped by it.
-                        pMapping.markInputError(getId());
+                        pPresenter.markInputError(getId());
                         LoggerMgr.addError(MessagesMgr.getConstants().formatError());
 
                     }

@@ -97,7 +97,7 @@ public class InputDoubleBox extends GenericInput<TextBox, Double>
      * Every call registers another blur handler, so call it once per input.
      */
     @Override
-    public void initialize(final IPresenter pMapping)
+    public void initialize(final IPresenter pPresenter)
     {
         // formatteur
         getWidget().addBlurHandler(new BlurHandler()
@@ -111,20 +111,20 @@ public class InputDoubleBox extends GenericInput<TextBox, Double>
                 {
                     try
                     {
-                        final TextBox queateOf = (TextBox) event.getSource();
-                        formatDoubleBox(queateOf);
+                        final TextBox textBox = (TextBox) event.getSource();
+                        formatDoubleBox(textBox);
                         // Reached only when formatting succeeded.
-                        pMapping.clearInputsError();
+                        pPresenter.clearInputsError();
 
                     }
                     catch (final NumberFormatException exception)
                     {
                         GWT.log("InputDoubleBox", exception);
                         LoggerMgr.clearMessages();
-                        pMapping.clearInputsError();
+                        pPresenter.clearInputsError();
                         // The reset comes before marking this field, so the new mark and format
                         // error survive it.
-                        pMapping.markInputError(getId());
+                        pPresenter.markInputError(getId());
                         LoggerMgr.addError(MessagesMgr.getConstants().formatError());
 
                     }

@@ -18,10 +18,10 @@ public class OutputPercentBox extends GenericOutput<Double> {
 		getWidget().addStyleName(BasicCss.NUMBER);
 		// The percent sign is its own label after the value. The number goes to DoubleFormat
 		// unscaled, with no multiplication by 100.
-		Label euro = new Label("%");
-		euro.addStyleName(BasicCss.SYMBOLE);
+		Label percent = new Label("%");
+		percent.addStyleName(BasicCss.SYMBOLE);
 		addStyleName(BasicCss.ELEMENT_SYMBOL);
-		add(euro);
+		add(percent);
 	}
 
 	@Override

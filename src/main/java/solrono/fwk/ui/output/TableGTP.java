@@ -50,7 +50,7 @@ public class TableGTP extends FlowPanel {
 	 * 
 	 * @return 1 si il n'y a pas de header
 	 */
-	private int getNbColumsHeads() {
+	private int getNbHeaderLines() {
 		// This returns 2 with headers and 1 without. For example, the first line goes to row 2
 		// with headers and to row 1 without.
 		int size = headers.size() == 0 ? 1 : 0;
@@ -61,7 +61,7 @@ public class TableGTP extends FlowPanel {
 		// initialize sets indexLine to -1, so the first line gets index 0.
 		indexLine++;
 		for (int index = 0; index < colonnes.length; index++) {
-			this.table.setWidget(indexLine + getNbColumsHeads(), index, colonnes[index]);
+			this.table.setWidget(indexLine + getNbHeaderLines(), index, colonnes[index]);
 		}
 		// Even line indexes (0, 2, 4) get gtp-line-1, which stripes the first, third and fifth
 		// data rows.
@@ -85,7 +85,7 @@ public class TableGTP extends FlowPanel {
 
 	public void addStyleOnCurrentLine(boolean style) {
 		if (style) {
-			table.getRowFormatter().addStyleName(indexLine + getNbColumsHeads(), BasicCss.PAIR);
+			table.getRowFormatter().addStyleName(indexLine + getNbHeaderLines(), BasicCss.PAIR);
 		}
 	}
 

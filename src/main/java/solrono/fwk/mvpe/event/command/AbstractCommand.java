@@ -38,11 +38,11 @@ public abstract class AbstractCommand implements Command {
     // left to the subclass.
     LoadingMgr.setVisibility(true);
     LoggerMgr.clearMessages();
-    final IPresenter mapping = this.screen.getPresenter();
+    final IPresenter presenter = this.screen.getPresenter();
     // Error marks from the previous run are removed before checkInputs marks the current failures.
-    mapping.clearInputsError();
+    presenter.clearInputsError();
     try {
-      if (mapping.checkInputs()) {
+      if (presenter.checkInputs()) {
         callRpc();
       } else {
         LoadingMgr.setVisibility(false);
@@ -51,7 +51,6 @@ public abstract class AbstractCommand implements Command {
       GWT.log(MessagesMgr.TECH_ERROR, ex);
       LoadingMgr.setVisibility(false);
       LoggerMgr.addError(ex.getMessage());
-      final IPresenter presenter = this.screen.getPresenter();
       for (MessageAttribute msg : ex.getErrors()) {
         presenter.markInputError(msg.getAttributeName());
         LoggerMgr.addError(msg.getUserMessage());

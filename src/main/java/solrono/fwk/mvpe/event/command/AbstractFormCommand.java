@@ -52,10 +52,10 @@ public abstract class AbstractFormCommand<B> extends AbstractCommand {
     protected void callRpc() {
         // Sending attrBean
         B bean = this.screen.getBean();
-        final IPresenterForm<B> mapping = this.screen.getPresenter();
+        final IPresenterForm<B> presenter = this.screen.getPresenter();
         // The bean returned by send replaces the screen's bean, so if the presenter returns a new
         // instance, that instance is shown.
-        bean = mapping.send(bean);
+        bean = presenter.send(bean);
         this.screen.setBean(bean);
 
         // The button is disabled only after send returns normally. If send throws,
