@@ -20,7 +20,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * J1 formats, J2 history tokens, J3 text helpers, J4 authorisations, J5 texts.
+ * Formats, history tokens, text helpers, authorisations, texts.
  */
 public class BasicsTest extends FwkTestCase {
 

@@ -23,7 +23,7 @@ import solrono.fwk.mvpe.event.handler.ConfirmClickHandler;
 import solrono.fwk.ui.input.InputBigTextAreaBox;
 
 /**
- * J10 form inputs and checks, J13 commands, J14 callbacks, J15 click handlers.
+ * Form inputs and checks, commands, callbacks, click handlers.
  */
 public class FormTest extends FwkTestCase {
 

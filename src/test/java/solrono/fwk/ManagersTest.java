@@ -27,7 +27,7 @@ import solrono.fwk.mvpe.event.handler.HistoriqueHandler;
 import java.util.Arrays;
 
 /**
- * J6 message area, J7 loading indicator, J8 navigation, J9 menu.
+ * Message area, loading indicator, navigation, menu.
  */
 public class ManagersTest extends FwkTestCase {
 

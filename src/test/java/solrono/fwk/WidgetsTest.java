@@ -41,7 +41,7 @@ import java.util.Arrays;
 import java.util.Date;
 
 /**
- * J11 input widgets, J12 output widgets, J16 sorting, J17 result table, J18 screens to extend.
+ * Input widgets, output widgets, sorting, result table, screens to extend.
  */
 public class WidgetsTest extends FwkTestCase {
 
