@@ -6,7 +6,7 @@ import com.google.gwt.i18n.client.Messages;
  * <br/>
  * <b>Fr</b>
  * </br>
- * Placer la définition dans un fichier nlbl
+ * Placer la définition dans un fichier properties
  * <br/>
  * <b>En</b>
  * </br>
