@@ -14,7 +14,7 @@ import solrono.fwk.mvpe.screen.IScreen;
 /**
  * Abstract class use to implements the Command event
  * This Command verify if all inputs are correctes before
- * call the callRCP method to the service
+ * call the callRpc method to the service
  */
 public abstract class AbstractCommand implements Command {
   /**
